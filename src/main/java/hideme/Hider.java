@@ -28,12 +28,13 @@ public class Hider extends SimpleCancellableTask implements Executable {
         Enumeration e = fl.keys();
         while(e.hasMoreElements()) {
             int recordId = ((Integer)e.nextElement()).intValue();
-            FileConnection file = (FileConnection)Connector.open("file:///" + fl.get(recordId));
+            String path = fl.get(recordId);
+            FileConnection file = (FileConnection)Connector.open("file:///" + path);
             try {
                 // JSR-75 says setHidden throws for a missing file, but not every implementation
                 // does.
                 if (!file.exists()) {
-                    throw new IOException("Arquivo não encontrado: " + fl.get(recordId));
+                    throw new IOException("Arquivo não encontrado: " + path);
                 }
                 if (fl.isDir(recordId)) {
                     Enumeration entries = file.list("*", true);
