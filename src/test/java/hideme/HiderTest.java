@@ -21,9 +21,8 @@ public class HiderTest {
         return (Alert) Phone.current();
     }
 
-    private static void assertDoneEndsMidlet(Alert alert) throws Exception {
-        assertEquals("Com sucesso", alert.getTitle());
-        assertEquals("Feito!", alert.getString());
+    private static void assertDoneEndsMidlet() throws Exception {
+        Phone.assertAlert("Com sucesso", "Feito!");
         Phone.press(Alert.DISMISS_COMMAND);
         assertTrue(Phone.ended());
     }
@@ -38,12 +37,14 @@ public class HiderTest {
 
     @Test
     public void hideStoredPaths() throws Exception {
-        assertDoneEndsMidlet(run("Ocultar arquivos", storedFileAndFolder("j6")));
+        run("Ocultar arquivos", storedFileAndFolder("j6"));
+        assertDoneEndsMidlet();
     }
 
     @Test
     public void showStoredPaths() throws Exception {
-        assertDoneEndsMidlet(run("Mostrar arquivos", storedFileAndFolder("j7")));
+        run("Mostrar arquivos", storedFileAndFolder("j7"));
+        assertDoneEndsMidlet();
     }
 
     @Test

@@ -23,9 +23,7 @@ public class PathListTest {
     }
 
     private static void assertAdded(String path) throws Exception {
-        Alert alert = (Alert) Phone.current();
-        assertEquals("Arquivo adicionado", alert.getTitle());
-        assertEquals(path, alert.getString());
+        Phone.assertAlert("Arquivo adicionado", path);
         Phone.press(Alert.DISMISS_COMMAND);
     }
 

@@ -5,6 +5,7 @@
  */
 package hideme;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -12,6 +13,7 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -76,6 +78,13 @@ class Phone {
         CountDownLatch done = new CountDownLatch(1);
         Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(done::countDown);
         assertTrue("event thread stuck", done.await(10, TimeUnit.SECONDS));
+    }
+
+    /** Checks that the current screen is an alert with this title and text. */
+    static void assertAlert(String title, String text) {
+        Alert alert = (Alert) current();
+        assertEquals(title, alert.getTitle());
+        assertEquals(text, alert.getString());
     }
 
     /** Picks the row with this text on the current list. */

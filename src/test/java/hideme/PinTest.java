@@ -16,17 +16,11 @@ public class PinTest {
         Phone.press(midlet.getOkCommand());
     }
 
-    private static void assertAlert(String title, String text) {
-        Alert alert = (Alert) Phone.current();
-        assertEquals(title, alert.getTitle());
-        assertEquals(text, alert.getString());
-    }
-
     /** Sets the PIN through the change form, ends the MIDlet and starts it again. */
     private static HideMe startWithPin(String pin) throws Exception {
         HideMe midlet = Phone.start();
         changePin(midlet, "", pin, pin);
-        assertAlert("Pin", "Alterar PIN");
+        Phone.assertAlert("Pin", "Alterar PIN");
         Phone.press(Alert.DISMISS_COMMAND);
         assertSame(midlet.getMain(), Phone.current());
         Phone.press(midlet.getExitCommand());
@@ -46,7 +40,7 @@ public class PinTest {
         HideMe midlet = startWithPin("1234");
         midlet.getPin().setString("4321");
         Phone.press(midlet.getOkCommand1());
-        assertAlert("Pin erro", "Pin inválido");
+        Phone.assertAlert("Pin erro", "Pin inválido");
         Phone.press(Alert.DISMISS_COMMAND);
         assertSame(midlet.getPinForm(), Phone.current());
 
@@ -66,7 +60,7 @@ public class PinTest {
     public void wrongOldPinOrDifferingNewPinsStoreNothing() throws Exception {
         HideMe midlet = Phone.start();
         changePin(midlet, "9", "1", "1");
-        assertAlert("Pin erro", "Pin inválido");
+        Phone.assertAlert("Pin erro", "Pin inválido");
         Phone.press(Alert.DISMISS_COMMAND);
         assertSame(midlet.getChangePin(), Phone.current());
         assertEquals("", new Options().getPin());
@@ -74,7 +68,7 @@ public class PinTest {
         midlet.getOldPin().setString("");
         midlet.getNewPin2().setString("2");
         Phone.press(midlet.getOkCommand());
-        assertAlert("Pin erro", "O pino de novo não é a mesma");
+        Phone.assertAlert("Pin erro", "O pino de novo não é a mesma");
         Phone.press(Alert.DISMISS_COMMAND);
         assertEquals("", new Options().getPin());
 
