@@ -74,8 +74,11 @@ public class FileList extends Hashtable {
         if (arg instanceof Integer) {
             try {
                 RecordStore store = RecordStore.openRecordStore(STORE_NAME, true);
-                store.deleteRecord(((Integer)arg).intValue());
-                store.closeRecordStore();
+                try {
+                    store.deleteRecord(((Integer)arg).intValue());
+                } finally {
+                    store.closeRecordStore();
+                }
             } catch(RecordStoreException ex) {
                 throw new RuntimeException(ex.getMessage());
             }
@@ -94,8 +97,11 @@ public class FileList extends Hashtable {
         int ret;
         try {
             RecordStore store = RecordStore.openRecordStore(STORE_NAME, true);
-            ret = store.addRecord(data, 0, data.length);
-            store.closeRecordStore();
+            try {
+                ret = store.addRecord(data, 0, data.length);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch(RecordStoreException ex) {
             throw new RuntimeException(ex.getMessage());
         }

@@ -1017,9 +1017,10 @@ public class HideMe extends MIDlet implements CommandListener {
         fileList.append(file, null);
         recordIds.addElement(new Integer(storeId));
         // A size of 1 means the list was empty before this append, so the remove command that
-        // fillFileList or deleteFile dropped is added back.
+        // fillFileList or deleteFile dropped is added back, as the select command too.
         if (fileList.size() == 1) {
             fileList.addCommand(removeCommand);
+            fileList.setSelectCommand(removeCommand);
         }
         
     }

@@ -43,12 +43,15 @@ public class Options {
         byte[] data = pin.getBytes();
         try {
             RecordStore store = RecordStore.openRecordStore(STORE_NAME, true);
-            if (store.getNumRecords() == 0) {
-                store.addRecord(data, 0, data.length);
-            } else {
-                store.setRecord(PIN_RECORD, data, 0, data.length);
+            try {
+                if (store.getNumRecords() == 0) {
+                    store.addRecord(data, 0, data.length);
+                } else {
+                    store.setRecord(PIN_RECORD, data, 0, data.length);
+                }
+            } finally {
+                store.closeRecordStore();
             }
-            store.closeRecordStore();
         } catch(RecordStoreException ex) {
             throw new RuntimeException(ex.getMessage());
         }

@@ -9,6 +9,7 @@ import java.util.Collections;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.List;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -60,6 +61,13 @@ public class PathListTest {
         Phone.restart();
         Phone.choose("Selecione o arquivo");
         assertEquals(Arrays.asList("e/j5/sub/"), rows());
+
+        try {
+            new FileList().remove(999);
+            fail("no record 999");
+        } catch (RuntimeException expected) {
+        }
+        RecordStore.deleteRecordStore("HideMeFiles"); // refused while the store is still open
     }
 
     @Test
