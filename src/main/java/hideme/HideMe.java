@@ -675,10 +675,10 @@ public class HideMe extends MIDlet implements CommandListener {
      */
     public Alert getPinChangedAlert() {
         if (pinChangedAlert == null) {//GEN-END:|37-getter|0|37-preInit
-            // A timeout of -2 is Alert.FOREVER, so the alert stays until the user dismisses it.
+            // With no timeout, the alert stays until the user dismisses it.
             // Its title, text and type are overwritten by each PIN check.
             pinChangedAlert = new Alert("Pin", null, null, AlertType.ALARM);//GEN-BEGIN:|37-getter|1|37-postInit
-            pinChangedAlert.setTimeout(-2);
+            pinChangedAlert.setTimeout(Alert.FOREVER);
         }//GEN-END:|37-getter|1|37-postInit
         return pinChangedAlert;//GEN-BEGIN:|37-getter|2|
     }
@@ -871,7 +871,7 @@ public class HideMe extends MIDlet implements CommandListener {
         if (empty_list == null) {//GEN-END:|42-getter|0|42-preInit
             // Shown over main when hiding or showing is chosen while no paths are stored.
             empty_list = new Alert("Bicho", "Arquivos na lista.", null, AlertType.ERROR);//GEN-BEGIN:|42-getter|1|42-postInit
-            empty_list.setTimeout(-2);
+            empty_list.setTimeout(Alert.FOREVER);
         }//GEN-END:|42-getter|1|42-postInit
         return empty_list;//GEN-BEGIN:|42-getter|2|
     }
@@ -886,7 +886,7 @@ public class HideMe extends MIDlet implements CommandListener {
         if (error_hidding == null) {//GEN-END:|44-getter|0|44-preInit
             // Shown when the wait screen reports failure, with main following it.
             error_hidding = new Alert("Bicho", "Bicho", null, AlertType.ERROR);//GEN-BEGIN:|44-getter|1|44-postInit
-            error_hidding.setTimeout(-2);
+            error_hidding.setTimeout(Alert.FOREVER);
         }//GEN-END:|44-getter|1|44-postInit
         return error_hidding;//GEN-BEGIN:|44-getter|2|
     }
@@ -902,7 +902,7 @@ public class HideMe extends MIDlet implements CommandListener {
             // Its own listener replaces the usual dismissal, so any command on this alert exits
             // the MIDlet. With no timeout, the user must act on it.
             success_hidding = new Alert("Com sucesso", "Feito!", null, AlertType.CONFIRMATION);//GEN-BEGIN:|46-getter|1|46-postInit
-            success_hidding.setTimeout(-2);
+            success_hidding.setTimeout(Alert.FOREVER);
             success_hidding.setCommandListener(new CommandListener() {
                 public void commandAction(Command c, Displayable d) {//GEN-END:|46-getter|1|46-postInit
                     exitMIDlet();//GEN-LINE:|46-getter|2|46-optimized-action-cc
