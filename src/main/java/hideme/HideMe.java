@@ -78,7 +78,7 @@ public class HideMe extends MIDlet implements CommandListener {
     private Alert empty_list;
     private Alert error_hidding;
     private Alert success_hidding;
-    private Command changePingCommand;
+    private Command changePinCommand;
     private Command okCommand1;
     private Command exitCommand1;
     private Command exitCommand;
@@ -249,7 +249,7 @@ public class HideMe extends MIDlet implements CommandListener {
         } else if (displayable == main) {//GEN-END:|7-commandAction|21|41-preAction
             if (command == List.SELECT_COMMAND) {//GEN-LINE:|7-commandAction|22|45-preAction
                 mainAction();//GEN-LINE:|7-commandAction|23|45-postAction
-            } else if (command == changePingCommand) {//GEN-LINE:|7-commandAction|24|88-preAction
+            } else if (command == changePinCommand) {//GEN-LINE:|7-commandAction|24|88-preAction
                 switchDisplayable(null, getChangePin());//GEN-LINE:|7-commandAction|25|88-postAction
             } else if (command == exitCommand) {//GEN-LINE:|7-commandAction|26|49-preAction
                 exitMIDlet();//GEN-LINE:|7-commandAction|27|49-postAction
@@ -323,7 +323,7 @@ public class HideMe extends MIDlet implements CommandListener {
             main.append("Selecione o arquivo", null);
             main.addCommand(getExitCommand());
             main.addCommand(getHelpCommand());
-            main.addCommand(getChangePingCommand());
+            main.addCommand(getChangePinCommand());
             main.setCommandListener(this);
             // Starts with no entry marked as selected.
             main.setSelectedFlags(new boolean[] { false, false, false });
@@ -684,17 +684,17 @@ public class HideMe extends MIDlet implements CommandListener {
     }
     //</editor-fold>//GEN-END:|37-getter|2|
     
-    //<editor-fold defaultstate="collapsed" desc=" Generated Method: changePingCommand ">//GEN-BEGIN:|39-getter|0|39-preInit
+    //<editor-fold defaultstate="collapsed" desc=" Generated Method: changePinCommand ">//GEN-BEGIN:|39-getter|0|39-preInit
     /**
-     * Returns an initiliazed instance of changePingCommand component.
+     * Returns an initiliazed instance of changePinCommand component.
      * @return the initialized component instance
      */
-    public Command getChangePingCommand() {
-        if (changePingCommand == null) {//GEN-END:|39-getter|0|39-preInit
+    public Command getChangePinCommand() {
+        if (changePinCommand == null) {//GEN-END:|39-getter|0|39-preInit
             // Opens the PIN change form from the main list.
-            changePingCommand = new Command("Alterando o pino...", Command.ITEM, 2);//GEN-LINE:|39-getter|1|39-postInit
+            changePinCommand = new Command("Alterando o pino...", Command.ITEM, 2);//GEN-LINE:|39-getter|1|39-postInit
         }//GEN-BEGIN:|39-getter|2|
-        return changePingCommand;
+        return changePinCommand;
     }
     //</editor-fold>//GEN-END:|39-getter|2|
     

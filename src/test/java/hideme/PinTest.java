@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class PinTest {
     private static void changePin(HideMe midlet, String old, String new1, String new2) throws Exception {
-        Phone.press(midlet.getChangePingCommand());
+        Phone.press(midlet.getChangePinCommand());
         assertSame(midlet.getChangePin(), Phone.current());
         midlet.getOldPin().setString(old);
         midlet.getNewPin1().setString(new1);
