@@ -816,7 +816,6 @@ public class HideMe extends MIDlet implements CommandListener {
             hideMeBrowser = new HideMeBrowser();//GEN-BEGIN:|50-getter|1|50-postInit
             hideMeBrowser.setTitle("hideMeBrowser");
             hideMeBrowser.addCommand(getBackCommand2());
-            hideMeBrowser.setCommandListener(this);
             hideMeBrowser.setCommandListener(this);//GEN-END:|50-getter|1|50-postInit
         }//GEN-BEGIN:|50-getter|2|
         return hideMeBrowser;
@@ -976,7 +975,7 @@ public class HideMe extends MIDlet implements CommandListener {
             // A new FileList loads the store inside remove, then deletes the record. A failure
             // throws RuntimeException before the vector or the list changes.
             FileList fl = new FileList();
-            fl.remove((Integer)recordIds.elementAt(index));
+            fl.remove(recordIds.elementAt(index));
             
             recordIds.removeElementAt(index);
             fileList.delete(index);
